@@ -1,0 +1,6 @@
+package com.talnora.funnynot;
+
+import android.app.Activity;
+
+public class LoadActivity extends Activity {
+}
