@@ -59,11 +59,11 @@ public class LegalNotice extends Activity {
 
 		// Links added by Linkify only respond to taps after the message view gets
 		// LinkMovementMethod.
-		TextView btnAccept = (TextView) cookieTrail
+		TextView btnAccept = cookieTrail
 				.findViewById(android.R.id.message);
 		btnAccept.setTextSize(12);
 
-		((TextView) btnAccept).setMovementMethod(LinkMovementMethod
+		btnAccept.setMovementMethod(LinkMovementMethod
 				.getInstance());
 	}
 }
