@@ -59,11 +59,11 @@ public class LegalNotice extends Activity {
 
 		// Links added by Linkify only respond to taps after the message view gets
 		// LinkMovementMethod.
-		TextView btnAccept = cookieTrail
+		TextView messageView = cookieTrail
 				.findViewById(android.R.id.message);
-		btnAccept.setTextSize(12);
+		messageView.setTextSize(12);
 
-		btnAccept.setMovementMethod(LinkMovementMethod
+		messageView.setMovementMethod(LinkMovementMethod
 				.getInstance());
 	}
 }
